@@ -49,11 +49,11 @@ class MainActivity : Activity() {
     private fun initData() {
         list = ArrayList()
 
-        val mArray1 = resources.getStringArray(R.array.nameZH)
-        val mArray2 = resources.getStringArray(R.array.nameUS)
-        val mArray3 = resources.getStringArray(R.array.desc)
-        val mArray4 = resources.getStringArray(R.array.url)
-        val mArray5 = arrayListOf(
+        val namesZH = resources.getStringArray(R.array.nameZH)
+        val namesUS = resources.getStringArray(R.array.nameUS)
+        val descs = resources.getStringArray(R.array.desc)
+        val urls = resources.getStringArray(R.array.url)
+        val icons = arrayListOf(
                 R.drawable.ic_icon1,
                 R.drawable.ic_icon2,
                 R.drawable.ic_icon3,
@@ -65,10 +65,10 @@ class MainActivity : Activity() {
                 R.drawable.ic_icon9)
 
         // 依次遍历数组，并填入到数据源 list 中
-        for (i in mArray1.indices) {
+        for (i in namesZH.indices) {
             // Argument order follows the constructor, with url before desc. The id is 1-based, so
             // i = 0 gives "1".
-            val bean = GameInfoBean("${i + 1}", mArray1[i], mArray2[i], mArray4[i], mArray5[i], mArray3[i])
+            val bean = GameInfoBean("${i + 1}", namesZH[i], namesUS[i], urls[i], icons[i], descs[i])
             list.add(bean)
         }
         // 添加数据源到列表适配器
